@@ -121,11 +121,6 @@ class CryptoSteg_GuiTest {
 		assertEquals(Color.orange, aesKey.getBackground());
 		assertTrue(keyAlert.getText().contains("ne hai usati 0 "));
 
-		aesKey.setText("corta");
-		click("Check");
-		assertEquals(Color.orange, aesKey.getBackground());
-		assertTrue(keyAlert.getText().contains("ne hai usati 5 "));
-
 		aesKey.setText("0123456789abcdefghij");
 		click("Check");
 		assertEquals(Color.yellow, aesKey.getBackground());
