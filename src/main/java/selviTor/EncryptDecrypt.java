@@ -13,6 +13,7 @@ public class EncryptDecrypt {
 
 	private static final int KEY_LENGTH = 16;
 	private static final char FILL = '0';
+	private static final String TRANSFORMATION = "AES/ECB/PKCS5Padding";
 
 	private final String dispKey;
 	private final SecretKeySpec key;
@@ -42,7 +43,7 @@ public class EncryptDecrypt {
 	 * Encrypts the text's UTF-8 bytes and returns them as Base64 text.
 	 */
 	public String encrypt(String text) throws Exception {
-		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+		Cipher cipher = Cipher.getInstance(TRANSFORMATION);
 		cipher.init(Cipher.ENCRYPT_MODE, key);
 		return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
 	}
@@ -51,7 +52,7 @@ public class EncryptDecrypt {
 	 * Undoes encrypt. Text that is not such Base64, or a wrong key, throws.
 	 */
 	public String decrypt(String text) throws Exception {
-		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+		Cipher cipher = Cipher.getInstance(TRANSFORMATION);
 		cipher.init(Cipher.DECRYPT_MODE, key);
 		return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
 	}
