@@ -154,9 +154,9 @@ public class CryptoSteg_Gui {
 		frame.getContentPane().add(AesKey);
 		AesKey.setColumns(10);
 
-		JButton btnEcrypt = new JButton("encrypt");
-		btnEcrypt.setBackground(SystemColor.inactiveCaption);
-		btnEcrypt.addActionListener(new ActionListener() {
+		JButton btnEncrypt = new JButton("encrypt");
+		btnEncrypt.setBackground(SystemColor.inactiveCaption);
+		btnEncrypt.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				// Clear the last Check result so a stale colour or message does not stay next to
 				// the new output.
@@ -177,12 +177,12 @@ public class CryptoSteg_Gui {
 				}
 			}
 		});
-		btnEcrypt.setBounds(705, 304, 123, 72);
-		frame.getContentPane().add(btnEcrypt);
+		btnEncrypt.setBounds(705, 304, 123, 72);
+		frame.getContentPane().add(btnEncrypt);
 
-		JButton btnNewButton = new JButton("decrypt");
-		btnNewButton.setBackground(SystemColor.inactiveCaption);
-		btnNewButton.addActionListener(new ActionListener() {
+		JButton btnDecrypt = new JButton("decrypt");
+		btnDecrypt.setBackground(SystemColor.inactiveCaption);
+		btnDecrypt.addActionListener(new ActionListener() {
 
 			@Override
 			public void actionPerformed(ActionEvent event) {
@@ -202,8 +202,8 @@ public class CryptoSteg_Gui {
 				}
 			}
 		});
-		btnNewButton.setBounds(850, 304, 123, 72);
-		frame.getContentPane().add(btnNewButton);
+		btnDecrypt.setBounds(850, 304, 123, 72);
+		frame.getContentPane().add(btnDecrypt);
 
 		JLabel lblText = new JLabel("Text");
 		lblText.setFont(new Font("Dialog", Font.BOLD, 16));
@@ -230,8 +230,8 @@ public class CryptoSteg_Gui {
 		lblCrypter.setBounds(248, 6, 714, 34);
 		frame.getContentPane().add(lblCrypter);
 
-		JButton Check = new JButton("Check");
-		Check.addActionListener(new ActionListener() {
+		JButton btnCheck = new JButton("Check");
+		btnCheck.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				String actkey = AesKey.getText();
 				// Exactly one of the three length tests matches. An empty key falls into the
@@ -255,10 +255,10 @@ public class CryptoSteg_Gui {
 			}
 
 		});
-		Check.setBackground(SystemColor.controlHighlight);
-		Check.setForeground(new Color(51, 51, 51));
-		Check.setBounds(27, 340, 78, 26);
-		frame.getContentPane().add(Check);
+		btnCheck.setBackground(SystemColor.controlHighlight);
+		btnCheck.setForeground(new Color(51, 51, 51));
+		btnCheck.setBounds(27, 340, 78, 26);
+		frame.getContentPane().add(btnCheck);
 
 		JButton btnClearAll = new JButton("Clear");
 		// While focused the button is a slightly darker shade. On focus loss it returns to the
