@@ -211,11 +211,11 @@ public class CryptoSteg_Gui {
 		lblText.setBounds(15, 548, 104, 20);
 		frame.getContentPane().add(lblText);
 
-		JLabel lblText_1 = new JLabel("Text");
-		lblText_1.setFont(new Font("Dialog", Font.BOLD, 16));
-		lblText_1.setHorizontalAlignment(SwingConstants.CENTER);
-		lblText_1.setBounds(15, 177, 104, 20);
-		frame.getContentPane().add(lblText_1);
+		JLabel lblSourceText = new JLabel("Text");
+		lblSourceText.setFont(new Font("Dialog", Font.BOLD, 16));
+		lblSourceText.setHorizontalAlignment(SwingConstants.CENTER);
+		lblSourceText.setBounds(15, 177, 104, 20);
+		frame.getContentPane().add(lblSourceText);
 
 		JLabel lblAesKey = new JLabel("AES KEY");
 		lblAesKey.setForeground(SystemColor.inactiveCaptionBorder);
